@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the host platform's ReportQueryParam: carries the report's filter to query.
+ */
+package kd.bos.entity.report;
+
+public class ReportQueryParam {
+    private FilterInfo filter = new FilterInfo();
+
+    public FilterInfo getFilter() {
+        return filter;
+    }
+
+    public void setFilter(FilterInfo filter) {
+        this.filter = filter;
+    }
+}
