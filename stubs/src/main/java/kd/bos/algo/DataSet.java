@@ -63,17 +63,11 @@ public class DataSet {
             ResultSet resultSet = statement.executeQuery();
             ResultSetMetaData meta = resultSet.getMetaData();
             List<List<Object>> rows = new ArrayList<>();
-            if (header) {
-                List<Object> labels = new ArrayList<>();
-                for (int i = 1; i <= meta.getColumnCount(); i++) {
-                    labels.add(meta.getColumnLabel(i).toLowerCase());
-                }
-                rows.add(labels);
-            }
-            while (resultSet.next()) {
+            // The first pass reads the column labels when a header is asked for, each other pass a row.
+            for (boolean labels = header; labels || resultSet.next(); labels = false) {
                 List<Object> row = new ArrayList<>();
                 for (int i = 1; i <= meta.getColumnCount(); i++) {
-                    row.add(resultSet.getObject(i));
+                    row.add(labels ? meta.getColumnLabel(i).toLowerCase() : resultSet.getObject(i));
                 }
                 rows.add(row);
             }

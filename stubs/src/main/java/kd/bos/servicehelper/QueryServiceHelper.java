@@ -42,7 +42,6 @@ public class QueryServiceHelper {
         for (QFilter filter : filters) {
             where.add(filter.toSql(params));
         }
-        String order = orderBy == null ? "" : " order by " + orderBy.replace('.', '_');
-        return new DataSet("select " + selectFields.replace('.', '_') + " from " + entityName + where + order, params);
+        return new DataSet("select " + selectFields.replace('.', '_') + " from " + entityName + where, params);
     }
 }
