@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import kd.bos.entity.report.AbstractReportListDataPlugin;
-import kd.bos.entity.report.FilterInfo;
 import kd.bos.entity.report.ReportQueryParam;
 import kd.bos.servicehelper.QueryServiceHelper;
 import org.h2.tools.RunScript;
@@ -23,10 +22,8 @@ public class ReportHost {
             RunScript.execute(QueryServiceHelper.connection(), data);
         }
         String[] filterItem = args[1].split("=", 2);
-        FilterInfo filter = new FilterInfo();
-        filter.put(filterItem[0], filterItem[1]);
         ReportQueryParam param = new ReportQueryParam();
-        param.setFilter(filter);
+        param.getFilter().put(filterItem[0], filterItem[1]);
         AbstractReportListDataPlugin report =
                 (AbstractReportListDataPlugin) Class.forName(args[0]).getDeclaredConstructor().newInstance();
         report.query(param, null).print(true);
