@@ -61,9 +61,9 @@ public class CharaRuleTabRpt extends AbstractReportListDataPlugin {
                 "id,masterid.number number,masterid.name name,createorg.id createorg", productQFilter.toArray(), null);
         // The label is a localized resource embedded as a quoted literal in the next expression,
         // giving every row of this branch a constant objecttype.
-        String CharaRuleTabRpt_1 = ResManager.loadKDString("产品配置方案", "CharaRuleTabRpt_1", "mmc-pdm-report");
+        String productObjectType = ResManager.loadKDString("产品配置方案", "CharaRuleTabRpt_1", "mmc-pdm-report");
 
-        productDataSet = productDataSet.addField("'" +CharaRuleTabRpt_1 + "'", "objecttype");
+        productDataSet = productDataSet.addField("'" +productObjectType + "'", "objecttype");
         productDataSet = productDataSet.select("cast(createorg as String) as createorg,name,number,objecttype,id");
 
         //工艺路线：工序的配置规则与所选特征规则相同
@@ -71,9 +71,9 @@ public class CharaRuleTabRpt extends AbstractReportListDataPlugin {
         routingQFilter.and(statusQFilter).and(useQFilter);
         DataSet routingDataSet = QueryServiceHelper.queryDataSet(algoKey, "pdm_route", "id,number,name,createorg.id createorg",
                 routingQFilter.toArray(), null);
-        String CharaRuleTabRpt_2 = ResManager.loadKDString("工艺路线", "CharaRuleTabRpt_2", "mmc-pdm-report");
+        String routingObjectType = ResManager.loadKDString("工艺路线", "CharaRuleTabRpt_2", "mmc-pdm-report");
 
-        routingDataSet = routingDataSet.addField("'"+CharaRuleTabRpt_2+"'", "objecttype");
+        routingDataSet = routingDataSet.addField("'"+routingObjectType+"'", "objecttype");
         routingDataSet = routingDataSet.select("cast(createorg as String) as createorg,name,number,objecttype,id");
 
         //特征：配置分录中的特征规则与所选特征规则相同
@@ -82,9 +82,9 @@ public class CharaRuleTabRpt extends AbstractReportListDataPlugin {
         DataSet featureDataSet = QueryServiceHelper.queryDataSet(algoKey, "pdm_featuredefinition", "id,number,name",
                 featureQFilter.toArray(), null);
         featureDataSet = featureDataSet.addNullField("createorg");
-        String CharaRuleTabRpt_3 = ResManager.loadKDString("特征", "CharaRuleTabRpt_3", "mmc-pdm-report");
+        String featureObjectType = ResManager.loadKDString("特征", "CharaRuleTabRpt_3", "mmc-pdm-report");
 
-        featureDataSet = featureDataSet.addField("'"+CharaRuleTabRpt_3+"'", "objecttype");
+        featureDataSet = featureDataSet.addField("'"+featureObjectType+"'", "objecttype");
         featureDataSet = featureDataSet.select("cast(createorg as String) as createorg,name,number,objecttype,id");
 
         //特征值
@@ -95,9 +95,9 @@ public class CharaRuleTabRpt extends AbstractReportListDataPlugin {
         DataSet featureValueDataSet = QueryServiceHelper.queryDataSet(algoKey, "pdm_featuredefinition",
                 "treeentryentity.featurevalueid id,treeentryentity.entryvaluename name,treeentryentity.entryvalue number",featureValueQFilter.toArray(), null);
         featureValueDataSet = featureValueDataSet.addNullField("createorg");
-        String CharaRuleTabRpt_4 = ResManager.loadKDString("特征值", "CharaRuleTabRpt_4", "mmc-pdm-report");
+        String featureValueObjectType = ResManager.loadKDString("特征值", "CharaRuleTabRpt_4", "mmc-pdm-report");
 
-        featureValueDataSet =  featureValueDataSet.addField("'" + CharaRuleTabRpt_4 + "'", "objecttype");
+        featureValueDataSet =  featureValueDataSet.addField("'" + featureValueObjectType + "'", "objecttype");
         //空的特征值id先替换为'111'，再转换为Long
         featureValueDataSet = featureValueDataSet.select("cast(createorg as String) as createorg,name,number,objecttype,case when id='' then '111' else id end as id ");
         featureValueDataSet = featureValueDataSet.select("createorg,name,number,objecttype,cast(id as Long) as id");

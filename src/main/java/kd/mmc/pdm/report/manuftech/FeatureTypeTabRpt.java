@@ -57,9 +57,9 @@ public class FeatureTypeTabRpt extends AbstractReportListDataPlugin {
                 "id,masterid.number number,masterid.name name,createorg.id createorg", productQFilter.toArray(), null);
         // Localized label embedded as a quoted literal, giving every scheme row the same
         // objecttype.
-        String FeatureTypeTabRpt_0 = ResManager.loadKDString("产品配置方案", "FeatureTypeTabRpt_0", "mmc-pdm-report");
+        String productObjectType = ResManager.loadKDString("产品配置方案", "FeatureTypeTabRpt_0", "mmc-pdm-report");
 
-        productDataSet = productDataSet.addField("'" + FeatureTypeTabRpt_0 + "'", "objecttype");
+        productDataSet = productDataSet.addField("'" + productObjectType + "'", "objecttype");
         productDataSet = productDataSet.select("cast(createorg as String) as createorg,name,number,objecttype,id");
 
         //合并数据集
